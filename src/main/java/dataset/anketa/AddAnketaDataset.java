@@ -86,12 +86,12 @@ public class AddAnketaDataset {
         if (anketa_2018_ls == null){
             anketa_2018_ls = new AnketaEntity();
             anketa_2018_ls.setFakulta(3);
-            anketa_2018_ls.setSemestr("B182");
+            anketa_2018_ls.setSemestr("B181");
             anketaDao.persist(anketa_2018_ls);
         }
 
         //Reading Excel Workbook
-        String filePath = "C:\\Users\\user\\Desktop\\App\\FelDataMiningApp\\src\\main\\resources\\Anketa_2017_2018.xlsx";
+        String filePath = "src/main/resources/Anketa_2017_2018.xlsx";
         FileInputStream inputStream = new FileInputStream(new File(filePath));
 
         XSSFWorkbook workbook = new XSSFWorkbook(inputStream);
@@ -727,8 +727,8 @@ public class AddAnketaDataset {
             }
         }
         //Table tucit_hodn
-        BufferedReader csvReader_zs = new BufferedReader(new FileReader("C:\\Users\\user\\Desktop\\App\\FelDataMiningApp\\src\\main\\resources\\tucit_hodn_zs.csv"));
-        BufferedReader csvReader_ls = new BufferedReader(new FileReader("C:\\Users\\user\\Desktop\\App\\FelDataMiningApp\\src\\main\\resources\\tucit_hodn_ls.csv"));
+        BufferedReader csvReader_zs = new BufferedReader(new FileReader("src/main/resources/tucit_hodn_zs.csv"));
+        BufferedReader csvReader_ls = new BufferedReader(new FileReader("src/main/resources/tucit_hodn_ls.csv"));
         // The readers are paired with semesters in the same order as the sheet pairs: index 0 is
         // zs and index 1 is ls.
         List<BufferedReader>  bufferedReaderList = new ArrayList<>();
