@@ -10,8 +10,8 @@ import org.junit.After;
 import org.junit.Before;
 
 /**
- * Gives each test the persistence unit "Unit" over an empty database: the schema is dropped and
- * made again from the mappings.
+ * Gives each test the persistence unit "Unit" over an empty database: the schema is made anew from
+ * the mappings, and dropped when the test ends.
  */
 public abstract class DatabaseTest {
 
@@ -20,7 +20,7 @@ public abstract class DatabaseTest {
 
     @Before
     public void emptyDatabase() {
-        emf = Persistence.createEntityManagerFactory("Unit", Map.of("hibernate.hbm2ddl.auto", "create"));
+        emf = Persistence.createEntityManagerFactory("Unit", Map.of("hibernate.hbm2ddl.auto", "create-drop"));
         em = emf.createEntityManager();
     }
 
