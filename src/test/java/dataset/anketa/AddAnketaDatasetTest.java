@@ -20,6 +20,7 @@ import org.junit.Test;
 import model.Osoba;
 import model.anketa.AnketaEntity;
 import model.anketa.HodnotenieEntity;
+import model.anketa.PredmetEntity;
 import model.anketa.Ucit_HodnEntity;
 import repository.DatabaseTest;
 import repository.OsobaDao;
@@ -68,12 +69,14 @@ public class AddAnketaDatasetTest extends DatabaseTest {
         copySample();
         assertEquals(output, 0, runImport());
 
-        AnketaEntity zs = new AnketaDao(em).findAnketaBySemester("B172");
-        AnketaEntity ls = new AnketaDao(em).findAnketaBySemester("B181");
+        AnketaDao anketaDao = new AnketaDao(em);
+        AnketaEntity zs = anketaDao.findAnketaBySemester("B172");
+        AnketaEntity ls = anketaDao.findAnketaBySemester("B181");
         PredmetDao predmetDao = new PredmetDao(em);
-        assertEquals(5, (int) predmetDao.findPredmetByAnketaAndKod(zs, "'AB12'").getKredity());
+        PredmetEntity algebra = predmetDao.findPredmetByAnketaAndKod(zs, "'AB12'");
+        assertEquals(5, (int) algebra.getKredity());
+        assertEquals("'Algebra'", algebra.getNazev());
         assertEquals(6, (int) predmetDao.findPredmetByAnketaAndKod(ls, "'AB12'").getKredity());
-        assertEquals("'Algebra'", predmetDao.findPredmetByAnketaAndKod(zs, "'AB12'").getNazev());
 
         Osoba teacher = new OsobaDao(em).findOsobaByHash("a1b2c3");
         assertEquals(2, teacher.getPredmetHasPredmUcits().size());
