@@ -445,9 +445,10 @@ public class AddAnketaDataset {
                     if (currentRowIndex > 0) {
                         switch (currentCellIndex){
                             case 0:
-                                // The code is passed to the lookup as read, without the quoting
-                                // and whitespace removal applied when courses were stored.
+                                // The code is normalised as when courses were stored.
                                 kod_predmetu = cell.getStringCellValue();
+                                kod_predmetu = "'"+kod_predmetu+"'";
+                                kod_predmetu = kod_predmetu.replaceAll("\\s+", "");
                                 predmetEntity = predmetDao.findPredmetByAnketaAndKod(anketaSemestr, kod_predmetu);
                                 zapsanoEntity.setId_predmet(predmetEntity);
                                 break;
@@ -501,6 +502,8 @@ public class AddAnketaDataset {
                         switch (currentCellIndex){
                             case 0:
                                 kod_predmetu = cell.getStringCellValue();
+                                kod_predmetu = "'"+kod_predmetu+"'";
+                                kod_predmetu = kod_predmetu.replaceAll("\\s+", "");
                                 predmetEntity = predmetDao.findPredmetByAnketaAndKod(anketaSemestr, kod_predmetu);
                                 ukoncenoEntity.setId_predmet(predmetEntity);
                                 break;
@@ -763,9 +766,11 @@ public class AddAnketaDataset {
                 // shifts every later column index. The fields used are 0 course code, 1 teacher
                 // hash, 4 role, 5 answer, 6 rating id, 8 question id and 9 section id.
                 String[] data = csvRow.split(",");
-                // The raw first field is used as the course code. A miss aborts the whole import
-                // with ObjectNotFoundException.
-                predmetEntity = predmetDao.findPredmetByAnketaAndKod(anketaSemestr, data[0]);
+                // The first field is the course code, normalised as when courses were stored. A
+                // miss aborts the whole import with ObjectNotFoundException.
+                kod_predmetu = "'"+data[0]+"'";
+                kod_predmetu = kod_predmetu.replaceAll("\\s+", "");
+                predmetEntity = predmetDao.findPredmetByAnketaAndKod(anketaSemestr, kod_predmetu);
                 if (predmetEntity == null) {
                     throw new ObjectNotFoundException("Course: " + data[0] + " was not found.", data[0]);
                 }

@@ -105,6 +105,10 @@ public class AddAnketaDatasetTest extends DatabaseTest {
         assertNull(hodnoceniDao.findHodnoceniByIdHodnoceni(1003).getUcit_hodnEntities().get(0).getOdpoved());
         assertNull(hodnoceniDao.findHodnoceniByIdHodnoceni(2002).getUcit_hodnEntities().get(0).getId_ucitele());
         assertTrue(output.contains("zz9999"));
+
+        // A second run finds both surveys and makes no new one.
+        runImport();
+        assertEquals(2, count("AnketaEntity"));
     }
 
     @Test
@@ -130,10 +134,10 @@ public class AddAnketaDatasetTest extends DatabaseTest {
     public void stopsOnCsvRowWithUnknownCourse() throws Exception {
         copySample();
         Path csv = resources.resolve(INPUT[2]);
-        Files.writeString(csv, Files.readString(csv).replace("'EF56'", "'ZZ00'"));
+        Files.writeString(csv, Files.readString(csv).replace("EF56,", "ZZ 00,"));
 
         assertNotEquals(0, runImport());
         assertTrue(output, output.contains("org.hibernate.ObjectNotFoundException"));
-        assertTrue(output, output.contains("'ZZ00'"));
+        assertTrue(output, output.contains("ZZ 00"));
     }
 }
