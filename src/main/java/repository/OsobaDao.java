@@ -16,11 +16,10 @@ public class OsobaDao extends BaseDao<Osoba> {
      * Returns null when nothing matches. More than one match throws NonUniqueResultException,
      * which is not caught.
      */
-    public Osoba findOsobaByHash(String personalNumber) {
+    public Osoba findOsobaByHash(String hash) {
         try {
             Query query = em.createNamedQuery("Osoba.findOsobaByHash");
-            // The personalNumber argument is bound to the named query's hash parameter.
-            query.setParameter("hash", personalNumber);
+            query.setParameter("hash", hash);
             Osoba osoba = (Osoba) query.getSingleResult();
             return osoba;
         } catch (NoResultException exception) {
