@@ -50,11 +50,10 @@ public class AnketaEntity extends BaseEntity {
     private List<OddilEntity> oddilEntities = new ArrayList<>();
 
     /**
-     * Holds HodnotenieEntity rows despite the field name; each one is linked through its own
-     * id_ankety field.
+     * Each rating is linked through its own id_ankety field.
      */
     @OneToMany(mappedBy = "id_ankety", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<HodnotenieEntity> hodnoceni_textEntities = new ArrayList<>();
+    private List<HodnotenieEntity> hodnoceniEntities = new ArrayList<>();
 
 
     public Integer getFakulta() {
@@ -97,11 +96,11 @@ public class AnketaEntity extends BaseEntity {
         this.oddilEntities = oddilEntities;
     }
 
-    public List<HodnotenieEntity> getHodnoceni_textEntities() {
-        return hodnoceni_textEntities;
+    public List<HodnotenieEntity> getHodnoceniEntities() {
+        return hodnoceniEntities;
     }
 
-    public void setHodnoceni_textEntities(List<HodnotenieEntity> hodnoceni_textEntities) {
-        this.hodnoceni_textEntities = hodnoceni_textEntities;
+    public void setHodnoceniEntities(List<HodnotenieEntity> hodnoceniEntities) {
+        this.hodnoceniEntities = hodnoceniEntities;
     }
 }

@@ -67,7 +67,7 @@ public class HodnotenieEntity extends BaseEntity {
     private String forma_studia;
 
     /**
-     * Owning side of the link to the survey; AnketaEntity.hodnoceni_textEntities is filled from
+     * Owning side of the link to the survey; AnketaEntity.hodnoceniEntities is filled from
      * this field, so it must be set for the rating to appear there after reload.
      */
     @ManyToOne(fetch = FetchType.LAZY)
