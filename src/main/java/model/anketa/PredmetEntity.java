@@ -117,7 +117,7 @@ public class PredmetEntity extends BaseEntity{
     }
 
 
-    // RELEACTIONS
+    // RELATIONS
 
     @ManyToOne( fetch = FetchType.LAZY)
     @JoinColumn(name = "id_ankety")
