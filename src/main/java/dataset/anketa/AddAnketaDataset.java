@@ -759,7 +759,6 @@ public class AddAnketaDataset {
                 HodnotenieEntity hodnotenieEntity = null;
                 PredmetEntity predmetEntity = null;
                 Osoba predm_ucitEntity = null;
-                List<Hodnoceni_TextEntity> hodnoceni_textEntity = null;
                 OtazkaEntity otazkaEntity = null;
                 OddilEntity oddilEntity = null;
                 // The split is a plain comma split with no quote handling. A comma inside a field
